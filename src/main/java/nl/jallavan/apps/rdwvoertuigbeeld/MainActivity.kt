@@ -1,0 +1,17 @@
+package nl.jallavan.apps.rdwvoertuigbeeld
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Hilt injects dependencies into this activity only because of this annotation, so fragments
+ * hosted here can be injected too.
+ */
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+    }
+}
