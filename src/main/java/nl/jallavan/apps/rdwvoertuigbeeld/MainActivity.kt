@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injects dependencies into this activity only because of this annotation, so fragments
  * hosted here can be injected too.
  */
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

@@ -6,5 +6,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt builds the singleton component from this application class.
  */
-@HiltAndroidApp
-class MainApplication : Application()
+@HiltAndroidApp(Application::class)
+class MainApplication : Hilt_MainApplication()

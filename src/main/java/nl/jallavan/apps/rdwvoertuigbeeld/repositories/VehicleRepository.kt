@@ -24,7 +24,7 @@ class VehicleRepository @Inject constructor(private val appContext: Context) {
     val saving: LiveData<Boolean> = _saving
 
     /**
-     * The cache is filled at construction, so getVehicles has a value before any change is made.
+     * The cache is filled at construction, so vehicles has a value before any change is made.
      */
     init {
         updateVehicleList()
@@ -44,10 +44,9 @@ class VehicleRepository @Inject constructor(private val appContext: Context) {
      * Fetch the current list of vehicles.
      * If this needs an update, call [addVehicle] or [removeVehicles]
      */
-    fun getVehicles(): LiveData<List<Vehicle>> {
+    val vehicles: LiveData<List<Vehicle>>
         // The same LiveData instance is always returned; updates arrive through observation.
-        return cache
-    }
+        get() = cache
 
     /**
      * Create a directory and notify all observers

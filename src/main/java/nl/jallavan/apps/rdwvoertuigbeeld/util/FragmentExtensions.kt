@@ -7,13 +7,13 @@ import android.provider.MediaStore
 
 import androidx.fragment.app.Fragment
 
-fun Fragment.dispatchTakePictureIntent(destination: Uri) {
+fun dispatchTakePictureIntent(fragment: Fragment, destination: Uri) {
     val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
         putExtra(MediaStore.EXTRA_OUTPUT, destination)
     }
     try {
         // The request code 573 must match the one checked in the fragment's onActivityResult.
-        startActivityForResult(captureIntent, 573)
+        fragment.startActivityForResult(captureIntent, 573)
     } catch (_: ActivityNotFoundException) {
         // no camera app available, nothing to do
     }

@@ -6,12 +6,12 @@ import android.content.Context
  * Builds a numbered list from string resource ids, a blank line between items. Example: two ids
  * give "1) A", blank line, "2) B". An empty array gives "".
  */
-fun Array<Int>.formatAsSingleStringList(context: Context): String {
+fun formatAsSingleStringList(requirements: Array<Int>, context: Context): String {
     val requirementsString = StringBuilder()
-    for (i in 1..this.size) {
+    for (i in 1..requirements.size) {
         requirementsString.append("$i) ")
-        requirementsString.append(context.getString(this[i-1]))
-        if(i != this.size) {
+        requirementsString.append(context.getString(requirements[i-1]))
+        if(i != requirements.size) {
             requirementsString.append(System.getProperty("line.separator"))
             requirementsString.append(System.getProperty("line.separator"))
         }

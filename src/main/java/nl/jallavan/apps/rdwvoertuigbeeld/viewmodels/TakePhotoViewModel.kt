@@ -44,8 +44,8 @@ class TakePhotoViewModel @ViewModelInject constructor(
      */
     private var vehicleName: String = ""
 
-    private val tempPhotoFile = vehicleRepository.getTempPhotoFile()
-    val tempPhotoUri = vehicleRepository.getTempPhotoUri()
+    private val tempPhotoFile = vehicleRepository.tempPhotoFile
+    val tempPhotoUri = vehicleRepository.tempPhotoUri
 
     /**
      * Either setter may come first; the existing photo loads once both name and type are known.

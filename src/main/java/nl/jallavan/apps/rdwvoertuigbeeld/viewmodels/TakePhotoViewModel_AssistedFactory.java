@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.qualifiers.ApplicationContext;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -24,7 +26,7 @@ public final class TakePhotoViewModel_AssistedFactory implements ViewModelAssist
    * moment.
    */
   @Inject
-  TakePhotoViewModel_AssistedFactory(Provider<Context> application,
+  TakePhotoViewModel_AssistedFactory(@ApplicationContext Provider<Context> application,
       Provider<VehicleRepository> vehicleRepository) {
     this.application = application;
     this.vehicleRepository = vehicleRepository;

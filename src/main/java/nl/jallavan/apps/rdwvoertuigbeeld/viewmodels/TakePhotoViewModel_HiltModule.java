@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
@@ -11,6 +13,7 @@ import dagger.multibindings.StringKey;
  * Registers the TakePhoto factory in the map Hilt uses to pick a factory by view model class name.
  */
 @dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
 public interface TakePhotoViewModel_HiltModule {
   /**
    * The string key must equal the fully qualified name of TakePhotoViewModel, or the map lookup

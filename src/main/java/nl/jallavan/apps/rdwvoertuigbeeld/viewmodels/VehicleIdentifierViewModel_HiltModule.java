@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
@@ -11,6 +13,7 @@ import dagger.multibindings.StringKey;
  * Contributes the VehicleIdentifier factory to the multibound factory map.
  */
 @dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
 public interface VehicleIdentifierViewModel_HiltModule {
   /**
    * The key must match the view model's fully qualified name, since lookups are done by that name.

@@ -4,6 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
@@ -11,6 +13,7 @@ import dagger.multibindings.StringKey;
  * Puts the VehicleOverview factory into the map keyed by view model class name.
  */
 @dagger.Module
+@InstallIn(ActivityRetainedComponent.class)
 public interface VehicleOverviewViewModel_HiltModule {
   /**
    * The key string must exactly equal the class name VehicleOverviewViewModel or no factory will

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -26,7 +27,7 @@ import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.TakePhotoViewModel
  * First screen for a photo type: it stores the navigation arguments in the shared view model and
  * starts the camera.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PhotoCurrentFragment : Hilt_PhotoCurrentFragment() {
     private val args: PhotoCurrentFragmentArgs by navArgs()
     /**

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -25,7 +26,7 @@ import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.TakePhotoViewModel
  * Hilt generates the Hilt_PhotoExampleFragment base class from this annotation, so the superclass
  * only exists while the annotation stays.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PhotoExampleFragment : Hilt_PhotoExampleFragment() {
     /**
      * Scoped to the activity so the photo type, vehicle name and temp photo survive the camera
@@ -66,7 +67,7 @@ class PhotoExampleFragment : Hilt_PhotoExampleFragment() {
         view.findViewById<MaterialButton>(R.id.takePhotoButton).setOnClickListener {
             // The fragment itself is passed so the camera result comes back to this fragment's
             // onActivityResult.
-            dispatchTakePictureIntent(this, viewModel.getTempPhotoUri())
+            dispatchTakePictureIntent(this, viewModel.tempPhotoUri)
         }
 
         return view

@@ -55,13 +55,13 @@ class PhotosDocumentationFragment : Fragment() {
         sharedViewModel.vehicle.observe(viewLifecycleOwner) { vehicle ->
             view.apply {
                 // An item is checked only when the vehicle's photos already contain its type.
-                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_i_front).setChecked(containsType(vehicle.photos, PhotoTypes.FOREIGN_LICENSE_I_FRONT))
-                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_i_back).setChecked(containsType(vehicle.photos, PhotoTypes.FOREIGN_LICENSE_I_BACK))
-                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_ii_front).setChecked(containsType(vehicle.photos, PhotoTypes.FOREIGN_LICENSE_II_FRONT))
-                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_ii_back).setChecked(containsType(vehicle.photos, PhotoTypes.FOREIGN_LICENSE_II_BACK))
-                findViewById<PhotoOverviewItem>(R.id.photo_cov_front).setChecked(containsType(vehicle.photos, PhotoTypes.COV_FRONT))
-                findViewById<PhotoOverviewItem>(R.id.photo_cov_back).setChecked(containsType(vehicle.photos, PhotoTypes.COV_BACK))
-                findViewById<PhotoOverviewItem>(R.id.photo_apk).setChecked(containsType(vehicle.photos, PhotoTypes.APK))
+                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_i_front).isChecked = vehicle.photos.containsType(PhotoTypes.FOREIGN_LICENSE_I_FRONT)
+                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_i_back).isChecked = vehicle.photos.containsType(PhotoTypes.FOREIGN_LICENSE_I_BACK)
+                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_ii_front).isChecked = vehicle.photos.containsType(PhotoTypes.FOREIGN_LICENSE_II_FRONT)
+                findViewById<PhotoOverviewItem>(R.id.photo_foreign_license_ii_back).isChecked = vehicle.photos.containsType(PhotoTypes.FOREIGN_LICENSE_II_BACK)
+                findViewById<PhotoOverviewItem>(R.id.photo_cov_front).isChecked = vehicle.photos.containsType(PhotoTypes.COV_FRONT)
+                findViewById<PhotoOverviewItem>(R.id.photo_cov_back).isChecked = vehicle.photos.containsType(PhotoTypes.COV_BACK)
+                findViewById<PhotoOverviewItem>(R.id.photo_apk).isChecked = vehicle.photos.containsType(PhotoTypes.APK)
             }
         }
 

@@ -106,8 +106,8 @@ class ShareFragment : Fragment() {
         private var photos: List<Vehicle.Photo> = values
 
         inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val title: TextView = view.findViewById(androidx.hilt.R.id.title)
-            val image: ImageView = view.findViewById(androidx.transition.R.id.image)
+            val title: TextView = view.findViewById(R.id.title)
+            val image: ImageView = view.findViewById(R.id.image)
 
             override fun toString(): String = super.toString() + " '" + title.text + "'"
         }

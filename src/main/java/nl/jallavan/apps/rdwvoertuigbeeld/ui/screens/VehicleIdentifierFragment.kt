@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import nl.jallavan.apps.rdwvoertuigbeeld.R
 import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.VehicleIdentifierViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VehicleIdentifierFragment : Hilt_VehicleIdentifierFragment() {
 
     private val viewModel: VehicleIdentifierViewModel by viewModels()

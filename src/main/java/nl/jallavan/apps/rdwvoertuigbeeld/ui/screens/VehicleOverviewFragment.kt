@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
@@ -26,7 +27,7 @@ import nl.jallavan.apps.rdwvoertuigbeeld.models.Vehicle
 import nl.jallavan.apps.rdwvoertuigbeeld.util.navigateSafely
 import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.VehicleOverviewViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class VehicleOverviewFragment : Hilt_VehicleOverviewFragment() {
     private val viewModel by viewModels<VehicleOverviewViewModel>()
 
@@ -63,7 +64,7 @@ class VehicleOverviewFragment : Hilt_VehicleOverviewFragment() {
             if (key == VEHICLE_CREATED_KEY) {
                 view.findNavController().navigateSafely(
                     VehicleOverviewFragmentDirections.actionVehicleOverviewFragmentToPhotoTabFragment(
-                        vehicleIdentifier = data.getString(VEHICLE_IDENTIFIER, "")
+                        data.getString(VEHICLE_IDENTIFIER, "")
                     )
                 )
             }
@@ -109,7 +110,7 @@ class VehicleOverviewFragment : Hilt_VehicleOverviewFragment() {
         }
 
         // Bind vehicle selection changes
-        viewModel.vehicleSelection.observe(viewLifecycleOwner) {
+        viewModel.getVehicleSelection().observe(viewLifecycleOwner) {
             vehiclesAdapter.selection = it
             // The selection count label only appears when something is selected. Otherwise a
             // prompt is shown and the delete button is hidden.
@@ -196,7 +197,7 @@ class VehicleOverviewFragment : Hilt_VehicleOverviewFragment() {
             true -> viewModel.toggleVehicleSelection(item)
             else -> findNavController().navigateSafely(
                 VehicleOverviewFragmentDirections.actionVehicleOverviewFragmentToPhotoTabFragment(
-                    vehicleIdentifier = item.name
+                    item.name
                 )
             )
         }

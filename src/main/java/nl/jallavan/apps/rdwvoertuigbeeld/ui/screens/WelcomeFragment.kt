@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import nl.jallavan.apps.rdwvoertuigbeeld.R
 import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.WelcomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WelcomeFragment: Hilt_WelcomeFragment() {
     private val viewModel : WelcomeViewModel by viewModels()
 

@@ -19,7 +19,7 @@ class PhotoOverviewItem @JvmOverloads constructor(
     defStyle: Int = 0
 ): LinearLayout(context, attributeSet, defStyle) {
 
-    var checked: Boolean
+    var isChecked: Boolean
         get() {
             val checkImage = findViewById<ImageView>(R.id.imageViewCheck)
             return checkImage.visibility == View.VISIBLE
@@ -47,7 +47,7 @@ class PhotoOverviewItem @JvmOverloads constructor(
 
         // Absent from XML, items start unchecked and the addon line stays GONE.
         val checked = attributes.getBoolean(0, false)
-        this.checked = checked
+        this.isChecked = checked
 
         val addOnView = findViewById<View>(R.id.lastItemLineAddon)
         val includeAddon = attributes.getBoolean(2, false)
