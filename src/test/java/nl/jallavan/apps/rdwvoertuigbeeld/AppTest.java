@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
@@ -37,6 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** Runs the app as a user does, from its launcher activity; the camera stands in here. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = RealMediaStoreImages.class)
 public abstract class AppTest {
   protected MainActivity activity;
 
@@ -117,14 +121,22 @@ public abstract class AppTest {
     idle();
   }
 
-  /** The camera app: writes a photo where the capture intent says and hands back RESULT_OK. */
+  private static Paint red() {
+    Paint paint = new Paint();
+    paint.setColor(Color.RED);
+    return paint;
+  }
+
+  /** The camera app, on a photo with a red top left corner: writes a photo where the capture intent says and hands back RESULT_OK. */
   protected void answerCamera(int width, int height, int exifOrientation) throws IOException {
     ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
     Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
     File shot = File.createTempFile("shot", ".jpeg");
+    Bitmap photo = jpeg(width, height);
+    new Canvas(photo).drawRect(0, 0, width / 4f, height / 4f, red());
     try (OutputStream out = new FileOutputStream(shot)) {
-      jpeg(width, height).compress(Bitmap.CompressFormat.JPEG, 90, out);
+      photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
     ExifInterface exif = new ExifInterface(shot.getAbsolutePath());
     exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(exifOrientation));
