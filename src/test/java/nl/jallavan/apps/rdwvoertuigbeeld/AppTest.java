@@ -121,6 +121,13 @@ public abstract class AppTest {
     idle();
   }
 
+  /** The camera app, closed without a photo. */
+  protected void cancelCamera() {
+    ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+    shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+    idle();
+  }
+
   private static Paint red() {
     Paint paint = new Paint();
     paint.setColor(Color.RED);

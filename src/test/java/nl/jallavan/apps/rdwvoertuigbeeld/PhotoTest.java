@@ -75,6 +75,9 @@ public class PhotoTest extends AppTest {
     assertEquals("Vehicle", tabs.getTabAt(0).getText().toString());
     assertEquals("Documents", tabs.getTabAt(1).getText().toString());
 
+    assertEquals("VIN", ((TextView) item(R.id.photo_vin).findViewById(R.id.textViewPhotoDescription)).getText().toString());
+    assertEquals(View.GONE, item(R.id.photo_vin).findViewById(R.id.lastItemLineAddon).getVisibility());
+    assertEquals(View.VISIBLE, item(R.id.photo_counter).findViewById(R.id.lastItemLineAddon).getVisibility());
     assertTrue(item(R.id.photo_vin).isChecked());
     assertFalse(item(R.id.photo_counter).isChecked());
     assertFalse(view(R.id.shareButton).isEnabled());
@@ -151,7 +154,9 @@ public class PhotoTest extends AppTest {
 
     assertEquals(R.id.photoCurrentFragment, destination());
     assertEquals("VIN", text(R.id.title));
-    assertTrue(text(R.id.requirements).startsWith("1) All text is readable."));
+    String newLine = System.getProperty("line.separator");
+    assertEquals("1) All text is readable." + newLine + newLine + "2) There is no glare or reflection on it."
+        + newLine + newLine + "3) The photo is sharp and well lit.", text(R.id.requirements));
     assertEquals(40, shown(R.id.image).getWidth());
 
     click(R.id.takePhotoButton);
@@ -174,5 +179,34 @@ public class PhotoTest extends AppTest {
     assertEquals(
         ((BitmapDrawable) context().getDrawable(R.drawable.example_counter)).getBitmap().getPixel(5, 5),
         shown(R.id.photo).getPixel(5, 5));
+  }
+
+  @Test
+  public void afterTheLastRequiredPhotoOrADocumentThePhotoTabStays() throws Exception {
+    openVehicle("AB 12", PhotoTypes.VEHICLE_LEFT_FRONT, PhotoTypes.VEHICLE_RIGHT_BACK,
+        PhotoTypes.CONSTRUCTION_PLATE, PhotoTypes.VIN);
+    assertFalse(view(R.id.shareButton).isEnabled());
+    item(R.id.photo_counter).performClick();
+    idle();
+    click(R.id.takePhotoButton);
+    cancelCamera();
+    assertEquals(R.id.photoExampleFragment, destination());
+
+    click(R.id.takePhotoButton);
+    answerCamera(200, 200, 1);
+    click(R.id.savePhotoButton);
+    assertEquals(R.id.photoTabFragment, destination());
+    assertTrue(view(R.id.shareButton).isEnabled());
+
+    ((TabLayout) view(R.id.tabs)).getTabAt(1).select();
+    idle();
+    item(R.id.photo_apk).performClick();
+    idle();
+    click(R.id.takePhotoButton);
+    answerCamera(200, 200, 1);
+    click(R.id.savePhotoButton);
+    assertEquals(R.id.photoTabFragment, destination());
+    assertTrue(item(R.id.photo_apk).isChecked());
+    assertTrue(photoFile("AB 12", PhotoTypes.APK).exists());
   }
 }
