@@ -19,6 +19,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -89,6 +90,16 @@ public abstract class AppTest {
     return activity;
   }
 
+  /** Opens the only vehicle's photo tab from the overview, as a user does. */
+  protected void openVehicle(String name, PhotoTypes... photos) throws IOException {
+    skipWelcome();
+    vehicle(name, 1_000_000L, photos);
+    start();
+    ((RecyclerView) view(R.id.listVehicles)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    idle();
+    assertEquals(R.id.photoTabFragment, destination());
+  }
+
   protected static void idle() {
     for (int i = 0; i < 5; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -101,10 +112,6 @@ public abstract class AppTest {
 
   private Fragment host() {
     return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-  }
-
-  protected Fragment screen() {
-    return host().getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
   protected int destination() {

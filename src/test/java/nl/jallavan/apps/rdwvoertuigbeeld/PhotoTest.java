@@ -3,7 +3,6 @@ package nl.jallavan.apps.rdwvoertuigbeeld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -24,17 +23,6 @@ public class PhotoTest extends AppTest {
     PhotoTypes.VEHICLE_LEFT_FRONT, PhotoTypes.VEHICLE_RIGHT_BACK, PhotoTypes.CONSTRUCTION_PLATE,
     PhotoTypes.VIN, PhotoTypes.COUNTER
   };
-
-  /** Opens the vehicle's photo tab from the overview, as a user does. */
-  private void openVehicle(String name, PhotoTypes... photos) throws Exception {
-    skipWelcome();
-    vehicle(name, 1_000_000L, photos);
-    start();
-    ((androidx.recyclerview.widget.RecyclerView) view(R.id.listVehicles))
-        .findViewHolderForAdapterPosition(0).itemView.performClick();
-    idle();
-    assertEquals(R.id.photoTabFragment, destination());
-  }
 
   private PhotoOverviewItem item(int id) {
     return view(id);

@@ -16,12 +16,8 @@ import org.junit.Test;
 public class ShareTest extends AppTest {
   @Test
   public void sharesAllPhotosAndReturnsToOverviewOnceATargetIsChosen() throws Exception {
-    skipWelcome();
-    vehicle("AB 12", 1_000_000L, PhotoTypes.VEHICLE_LEFT_FRONT, PhotoTypes.VEHICLE_RIGHT_BACK,
+    openVehicle("AB 12", PhotoTypes.VEHICLE_LEFT_FRONT, PhotoTypes.VEHICLE_RIGHT_BACK,
         PhotoTypes.CONSTRUCTION_PLATE, PhotoTypes.VIN, PhotoTypes.COUNTER, PhotoTypes.APK);
-    start();
-    ((RecyclerView) view(R.id.listVehicles)).findViewHolderForAdapterPosition(0).itemView.performClick();
-    idle();
     click(R.id.shareButton);
     assertEquals(R.id.shareFragment, destination());
 

@@ -14,7 +14,8 @@ enum class PhotoTypes(val value: PhotoConfiguration) {
             R.string.photo_vehicle_left_front_description,
             R.drawable.example_vehicle_left_front,
             arrayOf(R.string.requirement_whole_vehicle, R.string.requirement_licence_plate, R.string.requirement_sharp),
-            "vehicle_left_front", true
+            "vehicle_left_front",
+            isRequired = true
         )
     ),
     VEHICLE_RIGHT_BACK(
@@ -24,7 +25,8 @@ enum class PhotoTypes(val value: PhotoConfiguration) {
             R.string.photo_vehicle_right_back_description,
             R.drawable.example_vehicle_right_back,
             arrayOf(R.string.requirement_whole_vehicle, R.string.requirement_licence_plate, R.string.requirement_sharp),
-            "vehicle_right_back", true
+            "vehicle_right_back",
+            isRequired = true
         )
     ),
     CONSTRUCTION_PLATE(
@@ -34,7 +36,8 @@ enum class PhotoTypes(val value: PhotoConfiguration) {
             R.string.photo_construction_plate_description,
             R.drawable.example_construction_plate,
             arrayOf(R.string.requirement_text_readable, R.string.requirement_no_glare, R.string.requirement_sharp),
-            "construction_plate", true
+            "construction_plate",
+            isRequired = true
         )
     ),
     VIN(
@@ -44,7 +47,8 @@ enum class PhotoTypes(val value: PhotoConfiguration) {
             R.string.photo_vin_description,
             R.drawable.example_vin,
             arrayOf(R.string.requirement_text_readable, R.string.requirement_no_glare, R.string.requirement_sharp),
-            "vin", true
+            "vin",
+            isRequired = true
         )
     ),
     COUNTER(
@@ -54,7 +58,8 @@ enum class PhotoTypes(val value: PhotoConfiguration) {
             R.string.photo_counter_description,
             R.drawable.example_counter,
             arrayOf(R.string.requirement_counter_on, R.string.requirement_text_readable, R.string.requirement_sharp),
-            "counter", true
+            "counter",
+            isRequired = true
         )
     ),
     FOREIGN_LICENSE_I_FRONT(
