@@ -17,6 +17,8 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import nl.jallavan.apps.rdwvoertuigbeeld.models.PhotoTypes;
+import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.VehicleOverviewViewModel;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(shadows = RealMediaStoreImages.class)
 public abstract class AppTest {
   protected MainActivity activity;
+  private ActivityController<MainActivity> controller;
 
   /** FileProvider keeps its paths in a static cache, which outlives each test's data folder. */
   @Before
@@ -85,9 +90,23 @@ public abstract class AppTest {
   }
 
   protected MainActivity start() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
     idle();
     return activity;
+  }
+
+  /** The user leaves the app with back: the activity finishes and is destroyed. */
+  protected void finish() {
+    activity.finish();
+    controller.pause().stop().destroy();
+    idle();
+  }
+
+  /** The app-wide repository's vehicle list, reached through the overview screen's view model. */
+  protected LiveData<?> repositoryVehicles() {
+    Fragment overview = host().getChildFragmentManager().getPrimaryNavigationFragment();
+    return new ViewModelProvider(overview).get(VehicleOverviewViewModel.class).getVehicles();
   }
 
   /** Opens the only vehicle's photo tab from the overview, as a user does. */

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import nl.jallavan.apps.rdwvoertuigbeeld.models.PhotoTypes;
 import nl.jallavan.apps.rdwvoertuigbeeld.ui.views.PhotoOverviewItem;
@@ -196,5 +198,18 @@ public class PhotoTest extends AppTest {
     assertEquals(R.id.photoTabFragment, destination());
     assertTrue(item(R.id.photo_apk).isChecked());
     assertTrue(photoFile("AB 12", PhotoTypes.APK).exists());
+  }
+
+  @Test
+  public void leavingTheAppLetsThePhotoTabStopObservingVehicles() throws Exception {
+    skipWelcome();
+    vehicle("AB 12", 1_000_000L);
+    start();
+    LiveData<?> vehicles = repositoryVehicles();
+    ((RecyclerView) view(R.id.listVehicles)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    idle();
+    assertEquals(R.id.photoTabFragment, destination());
+    finish();
+    assertFalse(vehicles.hasObservers());
   }
 }

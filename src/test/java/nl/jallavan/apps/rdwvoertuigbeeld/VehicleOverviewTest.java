@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import nl.jallavan.apps.rdwvoertuigbeeld.models.PhotoTypes;
 import org.junit.Test;
@@ -107,5 +108,14 @@ public class VehicleOverviewTest extends AppTest {
     click(R.id.buttonRemoveMode);
     assertEquals("Select vehicles", ((TextView) view(R.id.textViewSelection)).getText().toString());
     assertFalse(((CheckBox) row(0).findViewById(R.id.checkBoxSharePhotos)).isChecked());
+  }
+
+  @Test
+  public void leavingTheAppLetsTheOverviewStopObservingVehicles() {
+    skipWelcome();
+    start();
+    LiveData<?> vehicles = repositoryVehicles();
+    finish();
+    assertFalse(vehicles.hasObservers());
   }
 }

@@ -34,12 +34,10 @@ data class PhotoConfiguration(
     }
 
     /**
-     * The id is mixed into the hash although equals ignores it, so equal objects with different
-     * ids can hash differently.
+     * Leaves the id out, as equals does, so equal objects hash alike.
      */
     override fun hashCode(): Int {
         var result = nameResource
-        result = 31 * result + id
         result = 31 * result + descriptionResource
         result = 31 * result + fileName.hashCode()
         result = 31 * result + isRequired.hashCode()

@@ -87,8 +87,7 @@ class VehicleRepository @Inject constructor(private val appContext: Context) {
             e.printStackTrace()
         }
 
-        // This only removes the cache directory if it is empty; it returns false otherwise.
-        appContext.cacheDir.delete()
+        tempPhotoFile.delete()
 
         updateVehicleList()
     }

@@ -41,20 +41,26 @@ class VehicleDetailViewModel @ViewModelInject constructor(
     val shareEnabled: LiveData<Boolean>
         get() = _shareEnabled
 
-    init {
-        // Observer is never removed, so it lives as long as the repository's LiveData.
-        vehicleRepository.vehicles.observeForever(object : Observer<List<Vehicle>> {
-            override fun onChanged(allVehicles: List<Vehicle>?) {
-                // Assumes the repository never emits a null list.
-                val relevantVehicle = allVehicles!!.firstOrNull {
-                    it.name == vehicleIdentifier.value
-                }
-                if (relevantVehicle != null) {
-                    setVehicle(relevantVehicle)
-                    setNextPhoto(relevantVehicle)
-                }
+    private val vehiclesObserver = object : Observer<List<Vehicle>> {
+        override fun onChanged(allVehicles: List<Vehicle>?) {
+            // Assumes the repository never emits a null list.
+            val relevantVehicle = allVehicles!!.firstOrNull {
+                it.name == vehicleIdentifier.value
             }
-        })
+            if (relevantVehicle != null) {
+                setVehicle(relevantVehicle)
+                setNextPhoto(relevantVehicle)
+            }
+        }
+    }
+
+    init {
+        // Removed in onCleared, as the repository outlives this view model.
+        vehicleRepository.vehicles.observeForever(vehiclesObserver)
+    }
+
+    override fun onCleared() {
+        vehicleRepository.vehicles.removeObserver(vehiclesObserver)
     }
 
     /**

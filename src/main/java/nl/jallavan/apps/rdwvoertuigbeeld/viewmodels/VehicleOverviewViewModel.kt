@@ -4,6 +4,7 @@ import androidx.hilt.Assisted
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import nl.jallavan.apps.rdwvoertuigbeeld.models.Vehicle
@@ -24,12 +25,17 @@ class VehicleOverviewViewModel @ViewModelInject constructor(
 
     val skipWelcomeScreen: LiveData<Boolean> = preferencesRepository.skipWelcome
 
+    private val vehiclesObserver = Observer<List<Vehicle>> {
+        determineEditModeAvailability()
+    }
+
     init {
-        // observeForever has no lifecycle owner, so this keeps running for as long as the
-        // repository's LiveData holds it.
-        vehicleRepository.vehicles.observeForever {
-            determineEditModeAvailability()
-        }
+        // observeForever has no lifecycle owner, so onCleared removes it again.
+        vehicleRepository.vehicles.observeForever(vehiclesObserver)
+    }
+
+    override fun onCleared() {
+        vehicleRepository.vehicles.removeObserver(vehiclesObserver)
     }
 
     val vehicles: LiveData<List<Vehicle>>

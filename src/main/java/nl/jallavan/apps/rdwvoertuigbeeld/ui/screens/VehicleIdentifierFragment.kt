@@ -93,12 +93,11 @@ class VehicleIdentifierFragment : Hilt_VehicleIdentifierFragment() {
             }
         )
 
-        // A valid identifier re-enables the button even while a save is still running, if this
-        // emits after savingVehicle.
+        // A valid identifier enables the button only while no save is running.
         viewModel.vehicleIdentifierIsValid.observe(
             viewLifecycleOwner, { vehicleIdentifierIsValid ->
                 rootView.findViewById<MaterialButton>(R.id.buttonCreateVehicle).isEnabled =
-                    vehicleIdentifierIsValid
+                    vehicleIdentifierIsValid && viewModel.savingVehicle.value != true
             }
         )
 

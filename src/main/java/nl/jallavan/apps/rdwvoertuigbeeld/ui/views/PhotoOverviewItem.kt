@@ -52,6 +52,7 @@ class PhotoOverviewItem @JvmOverloads constructor(
         val addOnView = findViewById<View>(R.id.lastItemLineAddon)
         val includeAddon = attributes.getBoolean(2, false)
         addOnView.visibility = if (includeAddon) View.VISIBLE else View.GONE
+        attributes.recycle()
     }
 
 }
