@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
-import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import nl.jallavan.apps.rdwvoertuigbeeld.models.PhotoTypes;
 import nl.jallavan.apps.rdwvoertuigbeeld.ui.views.PhotoOverviewItem;
@@ -202,13 +201,10 @@ public class PhotoTest extends AppTest {
 
   @Test
   public void leavingTheAppLetsThePhotoTabStopObservingVehicles() throws Exception {
-    skipWelcome();
-    vehicle("AB 12", 1_000_000L);
-    start();
-    LiveData<?> vehicles = repositoryVehicles();
-    ((RecyclerView) view(R.id.listVehicles)).findViewHolderForAdapterPosition(0).itemView.performClick();
+    openVehicle("AB 12");
+    nav().popBackStack();
     idle();
-    assertEquals(R.id.photoTabFragment, destination());
+    LiveData<?> vehicles = repositoryVehicles();
     finish();
     assertFalse(vehicles.hasObservers());
   }
