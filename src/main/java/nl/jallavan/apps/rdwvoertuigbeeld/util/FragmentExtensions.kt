@@ -6,14 +6,15 @@ import android.net.Uri
 import android.provider.MediaStore
 
 import androidx.fragment.app.Fragment
+import nl.jallavan.apps.rdwvoertuigbeeld.models.REQUEST_IMAGE_CAPTURE
 
 fun dispatchTakePictureIntent(fragment: Fragment, destination: Uri) {
     val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
         putExtra(MediaStore.EXTRA_OUTPUT, destination)
     }
     try {
-        // The request code 573 must match the one checked in the fragment's onActivityResult.
-        fragment.startActivityForResult(captureIntent, 573)
+        // The request code must match the one checked in the fragment's onActivityResult.
+        fragment.startActivityForResult(captureIntent, REQUEST_IMAGE_CAPTURE)
     } catch (_: ActivityNotFoundException) {
         // no camera app available, nothing to do
     }

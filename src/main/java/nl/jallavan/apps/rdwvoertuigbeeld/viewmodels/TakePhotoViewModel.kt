@@ -21,6 +21,7 @@ import java.util.Date
 
 import kotlin.math.roundToInt
 
+import nl.jallavan.apps.rdwvoertuigbeeld.models.MAX_IMAGE_SIZE
 import nl.jallavan.apps.rdwvoertuigbeeld.models.PhotoTypes
 import nl.jallavan.apps.rdwvoertuigbeeld.repositories.VehicleRepository
 import nl.jallavan.apps.rdwvoertuigbeeld.util.fixPhotoOrientation
@@ -82,7 +83,7 @@ class TakePhotoViewModel @ViewModelInject constructor(
         val correctOrientationPhoto = photoBitmap.fixPhotoOrientation(tempPhotoFile)
         val biggestDimension = if (correctOrientationPhoto.width > correctOrientationPhoto.height) correctOrientationPhoto.width else correctOrientationPhoto.height
         // Photos smaller than 1400 px are scaled up, not kept as they are.
-        val photoScaling = 1400.toDouble() / biggestDimension
+        val photoScaling = MAX_IMAGE_SIZE.toDouble() / biggestDimension
         val scaledPhoto = Bitmap.createScaledBitmap(
             correctOrientationPhoto,
             (correctOrientationPhoto.width * photoScaling).roundToInt(),

@@ -18,6 +18,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.button.MaterialButton
 import nl.jallavan.apps.rdwvoertuigbeeld.R
 import nl.jallavan.apps.rdwvoertuigbeeld.models.PhotoConfiguration
+import nl.jallavan.apps.rdwvoertuigbeeld.models.REQUEST_IMAGE_CAPTURE
 import nl.jallavan.apps.rdwvoertuigbeeld.util.dispatchTakePictureIntent
 import nl.jallavan.apps.rdwvoertuigbeeld.util.formatAsSingleStringList
 import nl.jallavan.apps.rdwvoertuigbeeld.viewmodels.TakePhotoViewModel
@@ -101,7 +102,7 @@ class PhotoConfirmationFragment : Fragment() {
         when (requestCode) {
             // Must match the request code used by dispatchTakePictureIntent; any other code is
             // ignored.
-            573 -> {
+            REQUEST_IMAGE_CAPTURE -> {
                 // A cancelled capture leaves the photo on screen as it was.
                 if (resultCode == Activity.RESULT_OK) {
                     viewModel.generateScaledAndLabeledPhotoFromTempPhoto()

@@ -18,6 +18,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import nl.jallavan.apps.rdwvoertuigbeeld.R
+import nl.jallavan.apps.rdwvoertuigbeeld.models.REQUEST_IMAGE_CAPTURE
 import nl.jallavan.apps.rdwvoertuigbeeld.util.dispatchTakePictureIntent
 import nl.jallavan.apps.rdwvoertuigbeeld.util.formatAsSingleStringList
 import nl.jallavan.apps.rdwvoertuigbeeld.util.navigateSafely
@@ -88,7 +89,7 @@ class PhotoCurrentFragment : Hilt_PhotoCurrentFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Must match the request code used by dispatchTakePictureIntent.
-            573 -> {
+            REQUEST_IMAGE_CAPTURE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     viewModel.generateScaledAndLabeledPhotoFromTempPhoto()
                     // Navigates to the confirmation screen only after a successful capture. The

@@ -17,6 +17,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import nl.jallavan.apps.rdwvoertuigbeeld.R
+import nl.jallavan.apps.rdwvoertuigbeeld.models.REQUEST_IMAGE_CAPTURE
 import nl.jallavan.apps.rdwvoertuigbeeld.util.dispatchTakePictureIntent
 import nl.jallavan.apps.rdwvoertuigbeeld.util.formatAsSingleStringList
 import nl.jallavan.apps.rdwvoertuigbeeld.util.navigateSafely
@@ -77,8 +78,7 @@ class PhotoExampleFragment : Hilt_PhotoExampleFragment() {
      * Cancelled or failed captures, or other request codes, leave the screen unchanged.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 573 is the request code of the take-picture intent
-        if (requestCode == 573 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             // The scaled photo is generated before navigating so the confirmation screen finds it
             // ready in the shared view model.
             viewModel.generateScaledAndLabeledPhotoFromTempPhoto()
