@@ -55,14 +55,14 @@ class VehicleIdentifierFragment : Hilt_VehicleIdentifierFragment() {
             }
         )
 
-        // The result is posted under "vehicle_created_key" with the identifier under
-        // "vehicle_identifier"; a listener for that key on the same fragment manager receives it
+        // The result is posted under VEHICLE_CREATED_KEY with the identifier under
+        // VEHICLE_IDENTIFIER; a listener for that key on the same fragment manager receives it
         // after the pop.
         viewModel.savedVehicleEvent.observe(
             viewLifecycleOwner, { vehicleIdentifier ->
                 val bundle =
-                    bundleOf("vehicle_identifier" to vehicleIdentifier)
-                parentFragmentManager.setFragmentResult("vehicle_created_key", bundle)
+                    bundleOf(VehicleOverviewFragment.VEHICLE_IDENTIFIER to vehicleIdentifier)
+                parentFragmentManager.setFragmentResult(VehicleOverviewFragment.VEHICLE_CREATED_KEY, bundle)
                 // Setting the result before popping lets the previous screen see it as soon as it
                 // resumes.
                 findNavController().popBackStack()
@@ -166,9 +166,9 @@ class VehicleIdentifierFragment : Hilt_VehicleIdentifierFragment() {
     private fun closeKeyboard() {
         // The view may already be gone; without it there is no window token, and the keyboard is
         // left as it is.
-        view?.let { activity ->
+        view?.let { fragmentView ->
             ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)?.hideSoftInputFromWindow(
-                activity.windowToken,
+                fragmentView.windowToken,
                 0
             )
         }
