@@ -41,16 +41,15 @@ class PhotoOverviewItem @JvmOverloads constructor(
             R.styleable.PhotoOverviewItem
         )
 
-        // styleable indices: 0 = checked, 1 = description, 2 = include line addon
         val textView = findViewById<TextView>(R.id.textViewPhotoDescription)
-        textView.text = attributes.getText(1)
+        textView.text = attributes.getText(R.styleable.PhotoOverviewItem_description)
 
         // Absent from XML, items start unchecked and the addon line stays GONE.
-        val checked = attributes.getBoolean(0, false)
+        val checked = attributes.getBoolean(R.styleable.PhotoOverviewItem_checked, false)
         this.isChecked = checked
 
         val addOnView = findViewById<View>(R.id.lastItemLineAddon)
-        val includeAddon = attributes.getBoolean(2, false)
+        val includeAddon = attributes.getBoolean(R.styleable.PhotoOverviewItem_includeLineAddon, false)
         addOnView.visibility = if (includeAddon) View.VISIBLE else View.GONE
         attributes.recycle()
     }
