@@ -76,9 +76,9 @@ public class PhotoExampleFullScreenFragmentArgs implements NavArgs {
       // A null value goes through putParcelable because casting null to Parcelable always
       // succeeds.
       if (Parcelable.class.isAssignableFrom(PhotoTypes.class) || photoType == null) {
-        __result.putParcelable("photoType", (Parcelable) Parcelable.class.cast(photoType));
+        __result.putParcelable("photoType", Parcelable.class.cast(photoType));
       } else if (Serializable.class.isAssignableFrom(PhotoTypes.class)) {
-        __result.putSerializable("photoType", (Serializable) Serializable.class.cast(photoType));
+        __result.putSerializable("photoType", Serializable.class.cast(photoType));
       } else {
         throw new UnsupportedOperationException(PhotoTypes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

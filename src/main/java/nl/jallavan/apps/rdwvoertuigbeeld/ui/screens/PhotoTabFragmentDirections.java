@@ -99,9 +99,9 @@ public class PhotoTabFragmentDirections {
         // Enums are Serializable but not Parcelable, so a non-null PhotoTypes normally takes the
         // putSerializable branch.
         if (Parcelable.class.isAssignableFrom(PhotoTypes.class) || photoType == null) {
-          __result.putParcelable("photoType", (Parcelable) Parcelable.class.cast(photoType));
+          __result.putParcelable("photoType", Parcelable.class.cast(photoType));
         } else if (Serializable.class.isAssignableFrom(PhotoTypes.class)) {
-          __result.putSerializable("photoType", (Serializable) Serializable.class.cast(photoType));
+          __result.putSerializable("photoType", Serializable.class.cast(photoType));
         } else {
           throw new UnsupportedOperationException(PhotoTypes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -226,9 +226,9 @@ public class PhotoTabFragmentDirections {
         PhotoTypes photoType = (PhotoTypes) arguments.get("photoType");
         // A null photoType cannot reach this point because the constructor and setter reject null.
         if (Parcelable.class.isAssignableFrom(PhotoTypes.class) || photoType == null) {
-          __result.putParcelable("photoType", (Parcelable) Parcelable.class.cast(photoType));
+          __result.putParcelable("photoType", Parcelable.class.cast(photoType));
         } else if (Serializable.class.isAssignableFrom(PhotoTypes.class)) {
-          __result.putSerializable("photoType", (Serializable) Serializable.class.cast(photoType));
+          __result.putSerializable("photoType", Serializable.class.cast(photoType));
         } else {
           throw new UnsupportedOperationException(PhotoTypes.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
